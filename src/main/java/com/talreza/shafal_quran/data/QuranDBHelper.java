@@ -33,10 +33,9 @@ public class QuranDBHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "quran.sqlite";
     private static final int DB_VERSION = 1;
     /**
-     * The path is written out in full and must match the package name, or opening and copying will
-     * point at a folder the app does not own.
+     * The app's databases folder, as the context gives it.
      */
-    private static final String DB_PATH = "/data/data/com.talreza.shafal_quran/databases/";
+    private final String DB_PATH;
     private SQLiteDatabase myDB;
     Context context;
 
@@ -44,6 +43,7 @@ public class QuranDBHelper extends SQLiteOpenHelper {
         super(context, DB_NAME, null, DB_VERSION);
 
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     @Override
