@@ -1,6 +1,7 @@
 /*
  * Stand-in for the support library's CursorLoader (android.support.v4.content): queries the
- * ContentResolver in the background each time it starts.
+ * ContentResolver in the background each time it starts, and owns the cursors it delivers: the
+ * previous one is closed when a new one is delivered, and the last one when the loader is reset.
  */
 package android.support.v4.content;
 
@@ -13,6 +14,7 @@ public class CursorLoader extends Loader<Cursor> {
     private final Uri uri;
     private final String[] projection, selectionArgs;
     private final String selection, sortOrder;
+    private Cursor delivered;
 
     public CursorLoader(Context context, Uri uri, String[] projection, String selection,
                         String[] selectionArgs, String sortOrder) {
@@ -37,5 +39,34 @@ public class CursorLoader extends Loader<Cursor> {
     @Override
     protected void onStartLoading() {
         forceLoad();
+    }
+
+    @Override
+    public void deliverResult(Cursor data) {
+        if (isReset()) {
+            onCanceled(data);
+            return;
+        }
+        Cursor old = delivered;
+        delivered = data;
+        super.deliverResult(data);
+        if (old != null && old != data) {
+            old.close();
+        }
+    }
+
+    @Override
+    public void onCanceled(Cursor data) {
+        if (data != null) {
+            data.close();
+        }
+    }
+
+    @Override
+    protected void onReset() {
+        if (delivered != null) {
+            delivered.close();
+            delivered = null;
+        }
     }
 }

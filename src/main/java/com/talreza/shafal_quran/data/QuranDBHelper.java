@@ -11,6 +11,7 @@ import android.util.Log;
 import com.talreza.shafal_quran.model.Juz;
 import com.talreza.shafal_quran.model.Target;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,12 +72,12 @@ public class QuranDBHelper extends SQLiteOpenHelper {
     }
 
     public void copyDataBase() throws IOException {
-        try {
-            // Any failure here, missing asset included, is caught and logged below, so callers
-            // never see the declared IOException.
-            InputStream myInput = this.context.getAssets().open(DB_NAME);
-            String outputFileName = DB_PATH + DB_NAME;
-            OutputStream myOutput = new FileOutputStream(outputFileName);
+        String outputFileName = DB_PATH + DB_NAME;
+        // Any failure here, missing asset included, is caught and logged below, so callers
+        // never see the declared IOException; the blank or partial file is removed so that the
+        // next start copies again.
+        try (InputStream myInput = this.context.getAssets().open(DB_NAME);
+             OutputStream myOutput = new FileOutputStream(outputFileName)) {
             byte[] buffer = new byte[1024];
             int length;
 
@@ -86,11 +87,10 @@ public class QuranDBHelper extends SQLiteOpenHelper {
             }
 
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
         }
         catch (Exception e){
             Log.e("user42 - copyDatabase",e.getMessage());
+            new File(outputFileName).delete();
         }
     }
 
@@ -174,6 +174,7 @@ public class QuranDBHelper extends SQLiteOpenHelper {
                 m.setImage(c1.getBlob(2));
                 juz.add(m);
             }
+            c1.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,6 +198,7 @@ public class QuranDBHelper extends SQLiteOpenHelper {
                 m.setYes(c1.getInt(5));
                 target.add(m);
             }
+            c1.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

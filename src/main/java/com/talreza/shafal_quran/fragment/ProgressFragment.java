@@ -137,10 +137,6 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
 
             persen.setText("Pencapaian : " +inPercent +"%");
             progres.setText("Pencapaian : " +hasil +"/" +total +" Juz");
-
-            // The loader owns this cursor, so closing it here can break a later redelivery of the
-            // same cursor.
-            cursor.close();
         }
     }
 

@@ -3,6 +3,7 @@ package com.talreza.shafal_quran.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressFragmentTest {
@@ -30,7 +32,14 @@ public class ProgressFragmentTest {
         db.execSQL("UPDATE target SET yes = 1 WHERE _id <= 90");
         db.close();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertLabels(controller.get());
+
+        // A rotation hands the retained loader's cursor to the new fragment.
+        assertLabels(controller.recreate().get());
+    }
+
+    private static void assertLabels(Activity activity) throws InterruptedException {
         TextView persen = activity.findViewById(R.id.tv_persen);
         TextView progres = activity.findViewById(R.id.tv_progress);
         for (int i = 0; i < 100 && persen.getText().length() == 0; i++) {
