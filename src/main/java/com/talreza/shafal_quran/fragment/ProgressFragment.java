@@ -30,10 +30,10 @@ import java.util.List;
 public class ProgressFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>{
 
     /**
-     * x counts targets marked done; y is what remains of 30 juz.
+     * memorizedTargets counts targets marked done; remainingJuz is what remains of 30 juz.
      */
-    private float x;
-    private float y;
+    private float memorizedTargets;
+    private float remainingJuz;
     private float z;
 
     private float count;
@@ -85,7 +85,7 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if(cursor != null){
-            x = 0;
+            memorizedTargets = 0;
 
             // The row count is taken as the number of targets; it is a float, so the divisions
             // below are not integer divisions.
@@ -97,7 +97,7 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
                     int yesColumnIndex = cursor.getColumnIndexOrThrow("yes");
                     int yes = cursor.getInt(yesColumnIndex);
                     if (yes == 1){
-                        x = x + 1;
+                        memorizedTargets = memorizedTargets + 1;
                     }
 
                 }while (cursor.moveToNext());
@@ -105,15 +105,15 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
 
             // 60 targets make one juz, so for example 90 done rows give 1.5 juz and a 180-row
             // table gives a total of 3.
-            hasil = x/60;
+            hasil = memorizedTargets/60;
             total = count/60;
             // With an empty table, count is 0: 0/0 gives NaN, and the label shows NaN%.
-            inPercent= x/count * 100;
+            inPercent= memorizedTargets/count * 100;
             // The second slice is 30 minus what is done, no matter how many rows the table holds,
             // so both slices share a 30-juz scale.
-            y = 30 - hasil;
+            remainingJuz = 30 - hasil;
 
-            float[]data = { hasil,y };
+            float[]data = { hasil,remainingJuz };
             String[]dataName = { "Hafal","Belum Hafal" };
 
             // build one pie slice per value
