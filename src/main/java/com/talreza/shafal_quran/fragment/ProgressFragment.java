@@ -58,8 +58,8 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
 
         getActivity().setTitle(R.string.category_progress);
 
-        persen = (TextView) rootView.findViewById(R.id.tv_persen);
-        progres = (TextView) rootView.findViewById(R.id.tv_progress);
+        persen = rootView.findViewById(R.id.tv_persen);
+        progres = rootView.findViewById(R.id.tv_progress);
 
         getLoaderManager().initLoader(TARGET_LOADER, null, this);
 
@@ -130,7 +130,7 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
 
             // getView is used because this runs after onCreateView has returned the root view; it
             // is null if the loader finishes after the view is destroyed.
-            mChart = (PieChart) getView().findViewById(R.id.chart1);
+            mChart = getView().findViewById(R.id.chart1);
             mChart.setData(pieData);
             mChart.animateY(1500);
             mChart.invalidate();

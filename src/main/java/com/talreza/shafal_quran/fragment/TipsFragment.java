@@ -47,7 +47,7 @@ public class TipsFragment extends Fragment {
         // as it stands at that moment.
         loadData();
         // get reference of the ExpandableListView
-        simpleExpandableListView = (ExpandableListView) rootView.findViewById(R.id.expandableList);
+        simpleExpandableListView = rootView.findViewById(R.id.expandableList);
         // create the adapter by passing your ArrayList data
         listAdapter = new ExpandableListAdapter(getActivity(), deptList);
         // attach the adapter to the list
