@@ -66,9 +66,8 @@ public class QuranDBHelper extends SQLiteOpenHelper {
     }
 
     public void openDataBase() throws SQLException {
-        String myPath = DB_PATH + DB_NAME;
         // Must run before QueryData, getJuz or getTarget, which all use myDB.
-        myDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+        myDB = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     public void copyDataBase() throws IOException {
@@ -116,10 +115,9 @@ public class QuranDBHelper extends SQLiteOpenHelper {
         SQLiteDatabase tempDB = null;
 
         try {
-            String myPath = DB_PATH + DB_NAME;
             // Opening read-write doubles as an existence test: a missing or unreadable file throws
             // and leaves tempDB null.
-            tempDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+            tempDB = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         }
         catch (SQLiteException e){
             Log.e("user42 - check",e.getMessage());
@@ -129,7 +127,7 @@ public class QuranDBHelper extends SQLiteOpenHelper {
             tempDB.close();
 
         // True only when the file could be opened; the handle is closed before returning.
-        return tempDB != null ? true : false;
+        return tempDB != null;
     }
 
     /**

@@ -47,8 +47,7 @@ public class ProgressFragment extends Fragment implements LoaderManager.LoaderCa
 
 
     public static ProgressFragment newInstance() {
-        ProgressFragment fragment = new ProgressFragment();
-        return fragment;
+        return new ProgressFragment();
     }
 
     @Override

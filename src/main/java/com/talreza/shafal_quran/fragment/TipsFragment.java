@@ -33,8 +33,7 @@ public class TipsFragment extends Fragment {
     private ArrayList<ParentInfo> deptList = new ArrayList<ParentInfo>();
 
     public static TipsFragment newInstance() {
-        TipsFragment fragment = new TipsFragment();
-        return fragment;
+        return new TipsFragment();
     }
 
     @Override
